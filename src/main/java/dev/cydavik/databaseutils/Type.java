@@ -1,0 +1,5 @@
+package dev.cydavik.databaseutils;
+
+public enum Type {
+    TEST
+}
