@@ -23,8 +23,7 @@ public class DatabaseQueriesTest {
             inits++;
             try {
                 typeInInit = getType();
-            } catch (DatabaseLinkException e) {
-                typeInInit = null;
+            } catch (DatabaseLinkException ignored) {
             }
         }
     }
