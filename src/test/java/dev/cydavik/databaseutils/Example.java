@@ -11,7 +11,7 @@ public class Example {
             @Override
             protected void init() {
                 try (Connection connection = getConnection()) {
-                    connection.createStatement().execute("CREATE TABLE users (id INT, name VARCHAR(50))");
+                    connection.createStatement().execute("CREATE TABLE users (name VARCHAR(50))");
                 } catch (DatabaseLinkException | SQLException e) {
                     throw new IllegalStateException(e);
                 }
@@ -19,15 +19,13 @@ public class Example {
         };
         queries.getExecutor().submit(() -> {
             try (Connection connection = queries.getConnection()) {
-                PreparedStatement insert = connection.prepareStatement("INSERT INTO users VALUES (?, ?)");
-                String[] names = {"Ada", "Linus"};
-                for (int i = 0; i < names.length; i++) {
-                    insert.setInt(1, i + 1);
-                    insert.setString(2, names[i]);
+                PreparedStatement insert = connection.prepareStatement("INSERT INTO users VALUES (?)");
+                for (String name : new String[] {"Ada", "Linus"}) {
+                    insert.setString(1, name);
                     insert.executeUpdate();
                 }
-                ResultSet rows = connection.createStatement().executeQuery("SELECT id, name FROM users ORDER BY id");
-                while (rows.next()) System.out.println(rows.getInt(1) + " " + rows.getString(2));
+                ResultSet rows = connection.createStatement().executeQuery("SELECT name FROM users");
+                while (rows.next()) System.out.println(rows.getString(1));
             }
             return null;
         }).get();
